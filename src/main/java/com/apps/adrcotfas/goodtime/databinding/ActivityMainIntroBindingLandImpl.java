@@ -1,0 +1,12 @@
+package com.apps.adrcotfas.goodtime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityMainIntroBindingLandImpl extends ViewDataBinding {
+    public ActivityMainIntroBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

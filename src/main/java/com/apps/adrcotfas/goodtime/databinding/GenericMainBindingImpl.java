@@ -1,0 +1,12 @@
+package com.apps.adrcotfas.goodtime.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class GenericMainBindingImpl extends ViewDataBinding {
+    public GenericMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for the rest of the about-screen library (com.materialabout.library), which no registry
+ * here serves. */
+package com.materialabout.library.items;
+
+import android.content.Context;
+import android.view.View;
+
+import com.materialabout.library.holders.ItemViewHolder;
+
+public class ActionItem extends AboutItem {
+
+    public ActionItem(CharSequence text) {
+        super(text);
+    }
+
+    @Override
+    public ActionItem copy() {
+        return new ActionItem(getText());
+    }
+
+    public static ViewHolder getViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    public static void setupItem(ViewHolder holder, ActionItem item, Context context) {
+        holder.text.setText(item.getText());
+    }
+
+    public static class ViewHolder extends ItemViewHolder {
+        ViewHolder(View view) {
+            super(view);
+        }
+    }
+}
