@@ -32,7 +32,7 @@ public class AboutScreenTest {
 
     @Test
     public void cardKeepsItsItemsAndCopiesKeepItsId() {
-        TitleItem title = new TitleItem("Goodtime");
+        TitleItem title = new TitleItem("Focus timer");
         ActionItem action = new ActionItem("Version 1.0");
         MaterialAboutCard card = new MaterialAboutCard.Builder().addItem(title).addItem(action).build();
 
