@@ -31,7 +31,7 @@ public class DataBindingTest {
     private static final String[] LAND_LAYOUTS = {"activity_main_intro", "mi_fragment_simple_slide",
             "mi_fragment_simple_slide_scrollable"};
 
-    private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
     private static int layoutId(String name) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "layout",
@@ -59,7 +59,7 @@ public class DataBindingTest {
             assertEquals(className(layout) + suffix, binding.getClass().getSimpleName());
             String tag = folder + "/" + layout + "_0";
             assertEquals(tag, binding.getRoot().getTag());
-            assertEquals(layoutId(layout), new DataBinderMapperImpl().getLayoutId(tag));
+            assertEquals(layoutId(layout), mapper.getLayoutId(tag));
         }
     }
 
