@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase.JournalMode;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
     private static final Object lock = new Object();
 
     public static AppDatabase getInstance(Context context) {
