@@ -1,13 +1,13 @@
 package com.apps.adrcotfas.goodtime;
 
 /**
- * Mutable pair of a name and its count. Fields are public and the constructor checks nothing.
+ * Mutable pair of a label and its color. Fields are public and the constructor checks nothing.
  */
 public class NamedCount {
-    public NamedCount(String _name, int _count) {
-        name = _name;
-        count = _count;
+    public NamedCount(String label, int color) {
+        this.label = label;
+        this.color = color;
     }
-    public String name;
-    public int count;
-};
+    public String label;
+    public int color;
+}

@@ -39,19 +39,18 @@ public final class LabelDaoImpl implements LabelDao {
       @Override
       public String a() {
         // label is the primary key, so inserting an existing label leaves the stored color
-        // unchanged. OR IGNORE also skips a row whose null name breaks NOT NULL, without an error.
+        // unchanged. OR IGNORE also skips a row whose null label breaks NOT NULL, without an error.
         return "INSERT OR IGNORE INTO `LabelAndColor`(`label`,`color`) VALUES (?,?)";
       }
 
       @Override
       public void a(androidx.g.a.f stmt, NamedCount value) {
-        // name fills the label column and count fills color.
-        if (value.name == null) {
+        if (value.label == null) {
           stmt.a(1);
         } else {
-          stmt.a(1, value.name);
+          stmt.a(1, value.label);
         }
-        stmt.a(2, value.count);
+        stmt.a(2, value.color);
       }
     };
     this.updateLabelStatement = new SharedSQLiteStatement(db) {
@@ -98,16 +97,16 @@ public final class LabelDaoImpl implements LabelDao {
         final Cursor _cursor = androidx.room.b.b.a(db, _statement, false);
         try {
           // Columns are looked up by name, so the column order of select * does not matter.
-          final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "label");
-          final int _cursorIndexOfCount = androidx.room.b.a_2.a(_cursor, "color");
+          final int _cursorIndexOfLabel = androidx.room.b.a_2.a(_cursor, "label");
+          final int _cursorIndexOfColor = androidx.room.b.a_2.a(_cursor, "color");
           final List<NamedCount> _result = new ArrayList<NamedCount>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NamedCount _item;
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            final int _tmpCount;
-            _tmpCount = _cursor.getInt(_cursorIndexOfCount);
-            _item = new NamedCount(_tmpName,_tmpCount);
+            final String _tmpLabel;
+            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            final int _tmpColor;
+            _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+            _item = new NamedCount(_tmpLabel,_tmpColor);
             _result.add(_item);
           }
           return _result;

@@ -46,11 +46,9 @@ public final class SessionDaoImpl implements SessionDao {
 
       @Override
       public void a(androidx.g.a.f stmt, TimedEntry value) {
-        // Bind order follows the column list: startTime goes to id, endTime to endTime,
-        // sessionType to totalTime, and label to label.
-        stmt.a(1, value.startTime);
+        stmt.a(1, value.id);
         stmt.a(2, value.endTime);
-        stmt.a(3, value.sessionType);
+        stmt.a(3, value.totalTime);
         if (value.label == null) {
           stmt.a(4);
         } else {

@@ -112,7 +112,7 @@ public class AppDatabaseTest {
         AppDatabase reopened = AppDatabase.getInstance(context);
         assertNotSame(db, reopened);
         assertTrue(reopened.d());
-        assertEquals("work", value(reopened.getLabelDao().getAllLabels()).get(0).name);
+        assertEquals("work", value(reopened.getLabelDao().getAllLabels()).get(0).label);
     }
 
     @Test
@@ -123,12 +123,12 @@ public class AppDatabaseTest {
         sessions.insertSession(new TimedEntry(0, 200, 25, "work"));
         List<TimedEntry> all = value(sessions.getAllSessions());
         assertEquals(Arrays.asList(300L, 200L, 100L), endTimes(all));
-        assertEquals(Arrays.asList(2L, 3L, 1L), Arrays.asList(all.get(0).startTime, all.get(1).startTime, all.get(2).startTime));
+        assertEquals(Arrays.asList(2L, 3L, 1L), Arrays.asList(all.get(0).id, all.get(1).id, all.get(2).id));
 
         sessions.insertSession(new TimedEntry(1, 150, 30, null));
         assertEquals(Arrays.asList(300L, 200L, 150L), endTimes(value(sessions.getAllSessions())));
         TimedEntry replaced = value(sessions.getSessionById(1));
-        assertEquals(30, replaced.sessionType);
+        assertEquals(30, replaced.totalTime);
         assertNull(replaced.label);
         assertNull(value(sessions.getSessionById(99)));
     }
@@ -154,7 +154,7 @@ public class AppDatabaseTest {
 
         sessions.updateSession(1, 400, 45, null);
         TimedEntry updated = value(sessions.getSessionById(1));
-        assertEquals(Arrays.asList(400L, 45L), Arrays.asList(updated.endTime, (long) updated.sessionType));
+        assertEquals(Arrays.asList(400L, 45L), Arrays.asList(updated.endTime, (long) updated.totalTime));
         assertNull(updated.label);
         sessions.updateSessionLabel(2, "study");
         assertEquals("study", value(sessions.getSessionById(2)).label);
@@ -219,6 +219,6 @@ public class AppDatabaseTest {
         labels.updateLabel("work", "focus");
         assertEquals(3, byLabel.size());
         assertTrue(last(byLabel).isEmpty());
-        assertEquals("focus", last(allLabels).get(0).name);
+        assertEquals("focus", last(allLabels).get(0).label);
     }
 }
