@@ -46,16 +46,16 @@ public class MaterialAboutCard {
      * The copy keeps the source's card id and shares its custom adapter, but each item is copied
      * through AboutItem.copy().
      */
-    public MaterialAboutCard(MaterialAboutCard newItem) {
-        this.cardId = newItem.getCardId();
-        this.title = newItem.getTitle();
-        this.titleRes = newItem.getTitleRes();
-        this.titleColor = newItem.getTitleColor();
-        this.cardColor = newItem.getCardColor();
+    public MaterialAboutCard(MaterialAboutCard card) {
+        this.cardId = card.getCardId();
+        this.title = card.getTitle();
+        this.titleRes = card.getTitleRes();
+        this.titleColor = card.getTitleColor();
+        this.cardColor = card.getCardColor();
         this.items = new ArrayList<>();
-        this.customAdapter = newItem.getCustomAdapter();
+        this.customAdapter = card.getCustomAdapter();
 
-        for (AboutItem item : newItem.items) {
+        for (AboutItem item : card.items) {
             this.items.add(item.copy());
         }
     }

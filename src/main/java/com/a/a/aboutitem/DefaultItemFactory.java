@@ -17,8 +17,8 @@ public class DefaultItemFactory extends ItemFactory {
 
     // Maps an item view type to its layout resource
     @Override
-    public int getItemViewType(int i) {
-        switch (i) {
+    public int getItemViewType(int itemType) {
+        switch (itemType) {
             case 0:
                 return ItemViewTypes.actionType;
 
@@ -31,8 +31,8 @@ public class DefaultItemFactory extends ItemFactory {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(int i, View view) {
-        switch (i) {
+    public ItemViewHolder createViewHolder(int itemType, View view) {
+        switch (itemType) {
             case 0:
                 return ActionItem.getViewHolder(view);
 
@@ -44,10 +44,10 @@ public class DefaultItemFactory extends ItemFactory {
     }
 
     @Override
-    public void bindViewHolder(int i, ItemViewHolder vh, AboutItem item, Context context) {
+    public void bindViewHolder(int itemType, ItemViewHolder vh, AboutItem item, Context context) {
         // The casts assume the holder and item match the type, or they throw ClassCastException.
         // Unknown types bind nothing.
-        switch (i) {
+        switch (itemType) {
             case 0:
                 ActionItem.setupItem((ActionItem.ViewHolder) vh, (ActionItem) item, context);
                 break;

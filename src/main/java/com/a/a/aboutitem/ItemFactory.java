@@ -13,9 +13,9 @@ import com.materialabout.library.items.AboutItem;
  */
 public abstract class ItemFactory {
 
-    public abstract int getItemViewType(int i);
-    public abstract ItemViewHolder createViewHolder(int i, View view);
-    public abstract void bindViewHolder(int i, ItemViewHolder vh, AboutItem item, Context context);
+    public abstract int getItemViewType(int itemType);
+    public abstract ItemViewHolder createViewHolder(int itemType, View view);
+    public abstract void bindViewHolder(int itemType, ItemViewHolder vh, AboutItem item, Context context);
 
     /**
      * Layout resources shared by item factories, for example DefaultItemFactory.ItemViewTypes.
